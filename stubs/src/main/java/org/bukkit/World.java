@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit server API.
+package org.bukkit;
+
+import java.util.Collection;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class World {
+    private final Collection<Player> players;
+
+    public World(Collection<Player> players) {
+        this.players = players;
+    }
+
+    public void dropItem(Location location, ItemStack item) {
+        for (Player player : players)
+            if (player.getLocation().distance(location) == 0)
+                Server.print("world", "dropped " + item.getAmount() + " " + item.getType() + " at " + player.getName());
+    }
+}
