@@ -1,0 +1,7 @@
+package talrivan.fapulousquests.PlayerQuest;
+
+public enum PlayerQuestStatus {
+  ONGOING,
+  WAITING,
+  ENDED,
+}

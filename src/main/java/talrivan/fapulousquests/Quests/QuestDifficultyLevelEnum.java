@@ -1,0 +1,7 @@
+package talrivan.fapulousquests.Quests;
+
+public enum QuestDifficultyLevelEnum {
+    EASY,
+    MEDIUM,
+    HARD
+}

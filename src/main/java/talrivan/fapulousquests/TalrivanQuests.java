@@ -1,0 +1,27 @@
+package talrivan.fapulousquests;
+
+import talrivan.fapulousquests.PlayerQuest.PlayersQuestsManager;
+import talrivan.fapulousquests.Quests.QuestManager;
+
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class TalrivanQuests extends JavaPlugin {
+
+  private QuestManager questManager;
+  private PlayersQuestsManager playersQuestsManager;
+
+  @Override
+  public void onEnable() {
+    saveDefaultConfig();
+    questManager = new QuestManager(getConfig(), getLogger());
+    playersQuestsManager = new PlayersQuestsManager();
+  }
+
+  public QuestManager getQuestManager() {
+    return questManager;
+  }
+
+  public PlayersQuestsManager getPlayersQuestsManager() {
+    return playersQuestsManager;
+  }
+}

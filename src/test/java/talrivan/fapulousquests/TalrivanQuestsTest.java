@@ -1,0 +1,75 @@
+package talrivan.fapulousquests;
+
+import static java.util.stream.Collectors.joining;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.logging.Logger;
+import org.bukkit.Server;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import talrivan.fapulousquests.PlayerQuest.PlayerQuest;
+import talrivan.fapulousquests.PlayerQuest.PlayerQuestStatus;
+
+/** Drives the console's Server, as a user does, and reads what players get. */
+class TalrivanQuestsTest {
+
+  @TempDir
+  File dir;
+
+  Server server;
+
+  String act(String... lines) throws Exception {
+    if (server == null) server = new Server(dir);
+    String out = "";
+    for (String line : lines) out += server.act(line);
+    return out;
+  }
+
+  List<PlayerQuest> all() {
+    return JavaPlugin.getPlugin(TalrivanQuests.class).getPlayersQuestsManager().getPlayersQuests();
+  }
+
+  String entries() {
+    return all().stream()
+      .map(pq -> pq.getQuest().getName() + "=" + (int) pq.getProgress() + " " + pq.getStatus())
+      .collect(joining(", "));
+  }
+
+  PlayerQuest entry(String quest) {
+    return all().stream().filter(pq -> pq.getQuest().getName().equals(quest)).findFirst().get();
+  }
+
+  @Test
+  void enableWritesTheDefaultConfigAndLoadsItsQuests() throws Exception {
+    act();
+    assertTrue(new File(dir, "plugins/FapulousQuests/config.yml").isFile());
+    assertEquals(10, JavaPlugin.getPlugin(TalrivanQuests.class).getQuestManager().getQuests().size());
+  }
+
+  @Test
+  void badQuestsAreSkippedWithAWarning() throws Exception {
+    File folder = new File(dir, "plugins/FapulousQuests");
+    folder.mkdirs();
+    Files.writeString(new File(folder, "config.yml").toPath(), String.join("\n", "quests:",
+      "  Good: {type: walk, difficulty: easy, amount: 5}",
+      "  Swim: {type: swim, difficulty: easy}",
+      "  Ore: {type: break, difficulty: easy, materials: [STONEE]}",
+      "  Mob: {type: kill, difficulty: easy, entities: [DRAGONN]}",
+      "  Brew: {type: wizard, difficulty: hard, materials: [STONE]}",
+      "  Level: {type: walk, difficulty: insane}"));
+    List<String> warnings = new ArrayList<>();
+    Logger log = Logger.getLogger("FapulousQuests");
+    log.setFilter(record -> warnings.add(record.getMessage().split("'")[1]));
+    act();
+    assertEquals(List.of("Swim", "Ore", "Mob", "Brew", "Level"), warnings);
+    assertEquals(List.of("Good"), JavaPlugin.getPlugin(TalrivanQuests.class).getQuestManager().getQuests()
+      .stream().map(quest -> quest.getName()).toList());
+  }
+}
