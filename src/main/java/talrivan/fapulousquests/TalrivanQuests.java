@@ -1,5 +1,6 @@
 package talrivan.fapulousquests;
 
+import talrivan.fapulousquests.Listeners.QuestsListener;
 import talrivan.fapulousquests.PlayerQuest.PlayersQuestsManager;
 import talrivan.fapulousquests.Quests.QuestManager;
 
@@ -15,6 +16,9 @@ public class TalrivanQuests extends JavaPlugin {
     saveDefaultConfig();
     questManager = new QuestManager(getConfig(), getLogger());
     playersQuestsManager = new PlayersQuestsManager();
+    getServer()
+      .getPluginManager()
+      .registerEvents(new QuestsListener(this), this);
   }
 
   public QuestManager getQuestManager() {

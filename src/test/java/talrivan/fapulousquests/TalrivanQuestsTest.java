@@ -72,4 +72,30 @@ class TalrivanQuestsTest {
     assertEquals(List.of("Good"), JavaPlugin.getPlugin(TalrivanQuests.class).getQuestManager().getQuests()
       .stream().map(quest -> quest.getName()).toList());
   }
+
+  @Test
+  void joinGivesEachQuestOnce() throws Exception {
+    act("join Ann", "join Ann");
+    assertEquals(10, all().size());
+  }
+
+  @Test
+  void eachActionCountsOnlyForTheQuestsThatListIt() throws Exception {
+    act("join Ann", "move Ann 3 64 4", "kill Ann ZOMBIE", "kill Ann SKELETON",
+      "break Ann STONE", "break Ann WHEAT", "break Ann DIRT", "craft Ann TORCH 4", "craft Ann BREAD 4",
+      "place Ann PISTON", "place Ann OAK_PLANKS", "place Ann DIRT", "feed Ann WOLF BONE",
+      "feed Ann WOLF BREAD", "feed Ann CAT BONE", "breed Ann COW", "breed Ann PIG",
+      "brew Ann NETHER_WART", "brew Ann SUGAR");
+    assertEquals("Wanderer=5, Zombie hunter=1, Stone breaker=1, Harvester=1, Torch maker=4, Piston engineer=1, "
+      + "Carpenter=1, Dog friend=1, Cow breeder=1, Alchemist=1", entries().replace(" ONGOING", ""));
+  }
+
+  @Test
+  void reachingTheTargetEndsTheQuest() throws Exception {
+    String out = act("join Ann", "kill Ann ZOMBIE", "kill Ann ZOMBIE", "kill Ann ZOMBIE");
+    assertEquals("[Ann] [FapulousQuests] Quest 'Zombie hunter' completed!\n"
+      + "[Ann] [FapulousQuests] Type '/fq rewards' to get your rewards\n"
+      + "[Ann] particle FLAME\n[Ann] sound ENTITY_PLAYER_LEVELUP\n", out);
+    assertEquals(PlayerQuestStatus.ENDED, entry("Zombie hunter").getStatus());
+  }
 }
