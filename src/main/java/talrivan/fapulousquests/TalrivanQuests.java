@@ -1,5 +1,6 @@
 package talrivan.fapulousquests;
 
+import talrivan.fapulousquests.Commands.FqCommand;
 import talrivan.fapulousquests.Listeners.QuestsListener;
 import talrivan.fapulousquests.PlayerQuest.PlayersQuestsManager;
 import talrivan.fapulousquests.Quests.QuestManager;
@@ -19,6 +20,7 @@ public class TalrivanQuests extends JavaPlugin {
     getServer()
       .getPluginManager()
       .registerEvents(new QuestsListener(this), this);
+    getCommand("fq").setExecutor(new FqCommand(this));
   }
 
   public QuestManager getQuestManager() {

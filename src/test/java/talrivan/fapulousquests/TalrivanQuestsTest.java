@@ -98,4 +98,44 @@ class TalrivanQuestsTest {
       + "[Ann] particle FLAME\n[Ann] sound ENTITY_PLAYER_LEVELUP\n", out);
     assertEquals(PlayerQuestStatus.ENDED, entry("Zombie hunter").getStatus());
   }
+
+  @Test
+  void rewardsPayEachEndedQuestOnce() throws Exception {
+    act("join Ann", "kill Ann ZOMBIE", "kill Ann ZOMBIE", "kill Ann ZOMBIE");
+    assertEquals("[world] dropped 2 IRON_INGOT at Ann\n[Ann] +30 exp\n"
+      + "[Ann] [FapulousQuests] Rewards: 30 XP, 2 IRON_INGOT\n", act("Ann /fq rewards"));
+    assertEquals("", act("Ann /fq rewards"));
+  }
+
+  @Test
+  void rewardsReopenTheQuestAfterItsResetAndAPassedDateCountsAgain() throws Exception {
+    act("join Ann", "move Ann 20 64 0", "kill Ann ZOMBIE", "kill Ann ZOMBIE", "kill Ann ZOMBIE",
+      "breed Ann COW", "breed Ann COW", "Ann /fq rewards");
+    long now = System.currentTimeMillis();
+    assertEquals(PlayerQuestStatus.ONGOING, entry("Wanderer").getStatus());
+    assertEquals(PlayerQuestStatus.WAITING, entry("Zombie hunter").getStatus());
+    assertEquals(24, (entry("Zombie hunter").getAvailableDate().getTime() - now) / 3.6e6, 1.1);
+    assertEquals(PlayerQuestStatus.WAITING, entry("Cow breeder").getStatus());
+    assertEquals(100, (entry("Cow breeder").getAvailableDate().getTime() - now) / 3.15576e10, 0.01);
+
+    entry("Zombie hunter").setAvailableDate(new Date(now - 1));
+    act("kill Ann ZOMBIE");
+    assertEquals(1, entry("Zombie hunter").getProgress());
+  }
+
+  @Test
+  void listShowsTheQuestsOfAStatus() throws Exception {
+    act("join Ann", "breed Ann COW", "breed Ann COW");
+    assertEquals(10, act("Ann /fq").split("\n").length);
+    assertTrue(act("Ann /fq list ended").matches("\\[Ann] [^\n]*'Cow breeder'[^\n]*, ended, [^\n]*\n"));
+    assertEquals("[Ann] [FapulousQuests] Use /fq list ongoing, waiting or ended\n", act("Ann /fq list done"));
+  }
+
+  @Test
+  void questsShowsEveryQuestAndAnUnknownWordTheUsage() throws Exception {
+    String out = act("join Ann", "Ann /fq quests");
+    assertEquals(10, out.split("\n").length);
+    assertTrue(out.startsWith("[Ann]  Wanderer: Walk 20 blocks\n"));
+    assertTrue(act("Ann /fq bogus").startsWith("[Ann] /fq [list"));
+  }
 }
