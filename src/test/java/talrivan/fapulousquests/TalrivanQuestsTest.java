@@ -138,4 +138,15 @@ class TalrivanQuestsTest {
     assertTrue(out.startsWith("[Ann]  Wanderer: Walk 20 blocks\n"));
     assertTrue(act("Ann /fq bogus").startsWith("[Ann] /fq [list"));
   }
+
+  @Test
+  void entriesSurviveARestart() throws Exception {
+    act("join Ann", "move Ann 20 64 0", "kill Ann ZOMBIE", "kill Ann ZOMBIE", "kill Ann ZOMBIE",
+      "Ann /fq rewards", "move Ann 40 64 0", "break Ann STONE", "break Ann STONE");
+    String before = entries() + entry("Zombie hunter").getAvailableDate();
+    act("stop");
+    server = new Server(dir);
+    act("join Ann");
+    assertEquals(before, entries() + entry("Zombie hunter").getAvailableDate());
+  }
 }
