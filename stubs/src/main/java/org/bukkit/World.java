@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API.
+// Stand-in for the Bukkit server API: the one world; a drop is printed with the player whose location it is.
 package org.bukkit;
 
 import java.util.Collection;
@@ -14,7 +14,7 @@ public class World {
 
     public void dropItem(Location location, ItemStack item) {
         for (Player player : players)
-            if (player.getLocation().distance(location) == 0)
+            if (player.getLocation() == location)
                 Server.print("world", "dropped " + item.getAmount() + " " + item.getType() + " at " + player.getName());
     }
 }
