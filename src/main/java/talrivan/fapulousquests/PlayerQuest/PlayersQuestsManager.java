@@ -244,7 +244,7 @@ public class PlayersQuestsManager {
   }
 
   /**
-   * Matches quests by id, unlike addProgressToPlayerQuest, which matches by name.
+   * Matches quests by id.
    */
   public boolean playerHasQuest(Player player, Quest quest) {
     for (PlayerQuest pq : this.playersQuests) {
@@ -271,19 +271,18 @@ public class PlayersQuestsManager {
   }
 
   /**
-   * Every entry with the same quest name and player name gets the progress. Two quests that share
-   * a name would both advance.
+   * The entry with the same quest id and player name gets the progress.
    */
   public void addProgressToPlayerQuest(
     double plusProgress,
     PlayerQuest playerQuest
   ) {
-    String questName = playerQuest.getQuest().getName();
+    int questId = playerQuest.getQuest().getId();
     String playerName = playerQuest.getPlayerName();
 
     for (PlayerQuest elem : this.playersQuests) {
       if (
-        elem.getQuest().getName().equals(questName) &&
+        elem.getQuest().getId() == questId &&
         elem.getPlayerName().equals(playerName)
       ) {
         elem.addProgress(plusProgress);
