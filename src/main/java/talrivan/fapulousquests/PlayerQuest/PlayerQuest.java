@@ -78,9 +78,7 @@ public class PlayerQuest {
    * player must be online, because every step looks them up by name.
    */
   public void endQuest() {
-    TalrivanQuests plugin = (TalrivanQuests) TalrivanQuests.getPlugin(
-      TalrivanQuests.class
-    );
+    TalrivanQuests plugin = TalrivanQuests.getPlugin(TalrivanQuests.class);
     int resetEachNDays = quest.getResetEachNDays();
 
     // A reset of 0 makes the quest repeatable at once. A positive value waits that many days. A
@@ -120,9 +118,7 @@ public class PlayerQuest {
    * endQuest. Progress goes back to 0 so the next round starts fresh.
    */
   private void closeQuest() {
-    TalrivanQuests plugin = (TalrivanQuests) TalrivanQuests.getPlugin(
-      TalrivanQuests.class
-    );
+    TalrivanQuests plugin = TalrivanQuests.getPlugin(TalrivanQuests.class);
     QuestManager qm = plugin.getQuestManager();
 
     Player player = plugin.getServer().getPlayer(playerName);
